@@ -75,8 +75,8 @@ public class MainActivity extends SherlockActivity {
 	        			getString("METHODNAME", "NotSet");
 		        soapURL =  PreferenceManager.getDefaultSharedPreferences(this).
 	        			getString("URL", "NotSet");
-		        // sortBy is read here and when the sort dialog opens. sortAndRedisplay writes SORT
-		        // but does not change sortBy.
+		        // sortBy is read here and when the sort dialog opens, and sortAndRedisplay updates it
+		        // with SORT.
 		        sortBy =  PreferenceManager.getDefaultSharedPreferences(this).
 	        			getInt("SORT", 0);
     			queryWSDL();		        		        
@@ -269,8 +269,9 @@ public class MainActivity extends SherlockActivity {
 	 
 	 public void sortAndRedisplay(String s){
 
-			// Each choice is committed to SORT before sorting, so the next launch uses it. Any
-			// other string skips both steps and only rebuilds the adapter.
+			// Each choice is committed to SORT before sorting, and sortBy follows it, so a refresh
+			// and the next launch use it. Any other string skips both steps and only rebuilds the
+			// adapter.
 			if(s.equals("name")){
 		 
 		 PreferenceManager.getDefaultSharedPreferences(this).
@@ -294,6 +295,7 @@ public class MainActivity extends SherlockActivity {
 					
 				 Collections.sort(ks.allComputerSuites, new SortByTotal());
 			}
+			sortBy = PreferenceManager.getDefaultSharedPreferences(this).getInt("SORT", sortBy);
 	 
      // A new adapter over the same reordered list is set, so the ListView redraws in the new
      // order.
