@@ -58,11 +58,12 @@ public class MainActivity extends SherlockActivity {
     	Boolean setup = PreferenceManager.getDefaultSharedPreferences(this).
     			getBoolean("SETUP", false);
     	
-    	// Until a school is chosen, SETUP is false. The setup screen is started, no soap settings
-    	// are loaded and no query runs, so lv and adapter stay unset.
+    	// Until a school is chosen, SETUP is false. The setup screen is started and this one closes,
+    	// as it loads no soap settings and runs no query.
     	if (setup == false){
     		Intent myIntent = new Intent(MainActivity.this, SetupActivity.class);
 	    	startActivity(myIntent);	    	
+	    	finish();
 	    }
     		else{
     			// Load ksoap requirements
@@ -191,9 +192,11 @@ public class MainActivity extends SherlockActivity {
 		    		System.out.println("$$$$   NULL  $$$$");	
 		    	}
 		    	
-		    	// The adapter wraps ks.allComputerSuites, so this clear empties that list before
-		    	// msgAndParse appends a fresh set.
-		    	adapter.clear();
+		    	// The adapter wraps ks.allComputerSuites, so this clear empties the shown list until
+		    	// the task shows its own. Before the first load there is no adapter yet.
+		    	if (adapter != null){
+		    		adapter.clear();
+		    	}
 		    	
 		    	BackgroundNetworking task = new BackgroundNetworking();
 		    	task.execute();
@@ -312,6 +315,10 @@ private class BackgroundNetworking extends AsyncTask<String,Void,String> {
 	 * in the refresh item.
 	 */
 	ProgressBar bar = (ProgressBar) findViewById(R.id.marker_progress); 
+
+	// Each task fills its own KSoap, which onPostExecute shows on the main thread, so the list
+	// that the adapter reads never changes in the background.
+	KSoap query = new KSoap();
 		
 	@Override 
 	protected void onPreExecute(){
@@ -324,7 +331,7 @@ private class BackgroundNetworking extends AsyncTask<String,Void,String> {
 		
 		// Runs off the main thread. AsyncTask makes this write visible when onPostExecute reads
 		// it.
-		ksoapCheck =  ks.msgAndParse(soapAction, soapMethod, soapNamespace, soapURL); 
+		ksoapCheck =  query.msgAndParse(soapAction, soapMethod, soapNamespace, soapURL); 
 	return  null; 
 	    }
 	
@@ -340,6 +347,7 @@ private class BackgroundNetworking extends AsyncTask<String,Void,String> {
 	    	}   
 		
 		bar.setVisibility(View.GONE);
+		ks = query;
 		
 		 // A SORT value outside 0 to 2 leaves the list in webservice order.
 		 switch(sortBy)

@@ -24,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -118,6 +120,20 @@ public class LabListTest {
         assertEquals("[Alpha Lab, Beta Suite, Gamma Room]", names(rows));
         assertEquals("0 ", text(rows.get(0), R.id.listFreeCount));
         assertEquals("4 ", text(rows.get(2), R.id.listFreeCount));
+    }
+
+    @Test
+    public void refreshTappedTwiceDuringTheFirstLoadListsEachGroupOnce() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        shadowOf(main).clickMenuItem(R.id.action_refresh);
+        shadowOf(main).clickMenuItem(R.id.action_refresh);
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[Alpha Lab, Beta Suite, Gamma Room]", names(rows(main)));
     }
 
     @Test

@@ -32,6 +32,7 @@ public class SetupTest {
 
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SetupActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test
