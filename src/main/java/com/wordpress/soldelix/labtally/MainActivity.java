@@ -134,7 +134,7 @@ public class MainActivity extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		 
-		    if(Build.VERSION.SDK_INT<11){ // Pre-Honeycomb: add the Settings and Rate items by hand
+		    if(Build.VERSION.SDK_INT<Build.VERSION_CODES.HONEYCOMB){ // Pre-Honeycomb: add the Settings and Rate items by hand
 		    		    
 			// 1337 and 1338 are hand-made ids, and onOptionsItemSelected treats them like the
 			// inflated settings and rate items.
