@@ -39,8 +39,7 @@ public class ComputerSuite {
 	 * so does getTotalCount. Sorting and drawing a row both call these.
 	 */
 	public int getAvailableCount() {
-		int ac = Integer.parseInt(availableCount);
-		return ac;
+		return Integer.parseInt(availableCount);
 	}
 	public void setAvailableCount(String availableCount) {
 		this.availableCount = availableCount;
@@ -58,8 +57,7 @@ public class ComputerSuite {
 		this.inUseCount = inUseCount;
 	}
 	public int getTotalCount() {
-		int tc = Integer.parseInt(totalCount);
-		return tc;
+		return Integer.parseInt(totalCount);
 	}
 	public void setTotalCount(String totalCount) {
 		this.totalCount = totalCount;

@@ -21,13 +21,8 @@ public class KSoap {
 		public boolean msgAndParse(String action, String method, String namespace, String url){
 		
 	      // Create request
-	       String SOAP_ACTION = action;
-	       String METHOD_NAME = method;
-	       String NAMESPACE = namespace;
-	       String URL = url;
-	       
 	       // The webservice method takes no arguments, so the request carries no properties.
-	       SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
+	       SoapObject request = new SoapObject(namespace, method);
 	      //Request variables (none for this WSDL)
 	
 	// Create envelope
@@ -35,11 +30,11 @@ public class KSoap {
 	envelope.setOutputSoapObject(request);
 	
 	// Create HTTP call object
-	HttpTransportSE ht = new HttpTransportSE(URL);
+	HttpTransportSE ht = new HttpTransportSE(url);
 	
 	try {
 	// invoke web service
-	ht.call(SOAP_ACTION, envelope);
+	ht.call(action, envelope);
 	// get response
 	SoapObject response = (SoapObject) envelope.getResponse();
 	

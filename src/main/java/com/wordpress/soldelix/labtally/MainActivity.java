@@ -113,11 +113,8 @@ public class MainActivity extends SherlockActivity {
 	            @Override
 	            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-	                //Create the object with the position in the list
-	                Object clickedObject = adapter.getItem(position);
-	               
-	                //Create a ComputerSuite using the object from the array
-	                ComputerSuite cs = (ComputerSuite) clickedObject;
+	                //Get the ComputerSuite at the position in the list
+	                ComputerSuite cs = adapter.getItem(position);
 	                
 	                MoreInfo mi = new MoreInfo();
 	                AlertDialog alert = mi.showAlertDialog2(cs, MainActivity.this);

@@ -14,8 +14,7 @@ public class MoreInfo {
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(message);
-		AlertDialog alert = builder.create();
-		return alert;
+		return builder.create();
 	}
 	
 	public AlertDialog showAlertDialog2(ComputerSuite cs, Context context){
@@ -50,8 +49,7 @@ public class MoreInfo {
 		    myAlert.setItems(items, null);
 		    myAlert.setPositiveButton("Ok",null);
 		    
-		    AlertDialog alert = myAlert.create();
-		    return alert;
+		    return myAlert.create();
 	}
 
 }
