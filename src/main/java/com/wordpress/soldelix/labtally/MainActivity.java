@@ -117,7 +117,7 @@ public class MainActivity extends SherlockActivity {
 	                ComputerSuite cs = adapter.getItem(position);
 	                
 	                MoreInfo mi = new MoreInfo();
-	                AlertDialog alert = mi.showAlertDialog2(cs, MainActivity.this);
+	                AlertDialog alert = mi.showSuiteDialog(cs, MainActivity.this);
 	                alert.show();
 
 	             }
@@ -254,8 +254,8 @@ public class MainActivity extends SherlockActivity {
 		                }
 		        });
 		        
-		        AlertDialog levelDialog = builder.create();
-		        levelDialog.show();    
+		        AlertDialog sortDialog = builder.create();
+		        sortDialog.show();    
 			 
 			 break;
 		 }

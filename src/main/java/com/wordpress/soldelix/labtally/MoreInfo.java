@@ -17,7 +17,7 @@ public class MoreInfo {
 		return builder.create();
 	}
 	
-	public AlertDialog showAlertDialog2(ComputerSuite cs, Context context){
+	public AlertDialog showSuiteDialog(ComputerSuite cs, Context context){
 		
 		// ListView inside of an AlertDialog
 
